@@ -1,0 +1,60 @@
+package com.velnero.slider
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.view.View.MeasureSpec
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+// At xhdpi 1 dp is 2 px.
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "xhdpi")
+class SliderTest {
+    private val context = RuntimeEnvironment.getApplication()
+    // Ticks 20 px apart from 20 to 220; the end limits are 22 and 198.
+    private val bar = Bar(20f, 10f, 200f, context, 10, 4f, Color.RED)
+
+    private fun draw(block: (Canvas) -> Unit) =
+        Bitmap.createBitmap(240, 20, Bitmap.Config.ARGB_8888).also { block(Canvas(it)) }
+
+    private fun Bitmap.at(vararg xy: Int) = xy.toList().chunked(2).map { getPixel(it[0], it[1]) }
+
+    @Test
+    fun barDrawsTranslucentTrackWithWeightInDp() {
+        val red = Color.argb(75, 255, 0, 0)
+        assertEquals(listOf(0, red, red, 0, red, 0),
+            draw(bar::draw).at(19, 10, 21, 10, 219, 10, 221, 10, 100, 13, 100, 14))
+    }
+
+    @Test
+    fun connectingLineDrawsBetweenThumbsWithWeightInDp() {
+        val line = ConnectingLine(context, 10f, 4f, Color.BLUE)
+        assertEquals(listOf(0, Color.BLUE, Color.BLUE, 0, Color.BLUE, 0),
+            draw { line.draw(it, Thumb(60f), Thumb(140f)) }.at(59, 10, 61, 10, 139, 10, 141, 10, 100, 13, 100, 14))
+    }
+
+    @Test
+    fun thumbTruncatesToTick() {
+        assertEquals(listOf(2, -1), listOf(Thumb(79f), null).map(bar::getNearestTickIndex))
+        assertEquals(60f, bar.getNearestTickCoordinate(Thumb(79f)))
+    }
+
+    @Test
+    fun ticksPastTheLimitsSnapToTheEnds() {
+        assertEquals(listOf(20f, 220f, 20f), listOf(Thumb(5f), Thumb(205f), null).map(bar::getNearestTickCoordinate))
+    }
+
+    @Test
+    fun getModeReadsTheModeBits() {
+        val modes = listOf(MeasureSpec.AT_MOST, MeasureSpec.EXACTLY, MeasureSpec.UNSPECIFIED, 3 shl 30)
+        assertEquals(listOf(MeasureSpecMode.AT_MOST, MeasureSpecMode.EXACTLY, MeasureSpecMode.UNSPECIFIED, null),
+            modes.map { MeasureSpecMode.getMode(MeasureSpec.makeMeasureSpec(100, it)) })
+    }
+}

@@ -16,7 +16,8 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "xhdpi")
 class SliderTest {
-    // Ticks 20 px apart from 20 to 220; rounding turns from down to up past 110 px from leftX.
+    // Ticks 20 px apart from 20 to 220; rounding turns from down to up 110 px (half of rightX) past leftX,
+    // not at the bar's midpoint.
     private val bar = Bar(20f, 10f, 200f, RuntimeEnvironment.getApplication(), 10, 4f, Color.RED)
 
     @Test
@@ -30,7 +31,7 @@ class SliderTest {
 
     @Test
     fun thumbRoundsDownBeforeHalfOfRightXAndUpPastIt() {
-        assertEquals(listOf(2, 7, -1), listOf(Thumb(75f), Thumb(145f), null).map(bar::getNearestTickIndex))
+        assertEquals(listOf(5, 7, -1), listOf(Thumb(125f), Thumb(145f), null).map(bar::getNearestTickIndex))
         assertEquals(160f, bar.getNearestTickCoordinate(Thumb(145f)))
     }
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.util.TypedValue
+import kotlin.math.round
 
 /**
  * Horizontal track divided into steps equal ticks. Only the bar's line is drawn here; the thumbs
@@ -58,13 +59,13 @@ class Bar(
     }
 
     /**
-     * Truncates toward zero, so a thumb between ticks maps to the lower tick. A null thumb is
+     * Rounds to the nearest tick, so a thumb between ticks maps to the closer one. A null thumb is
      * treated as x = 0.
      */
     fun getNearestTickIndex(thumb: Thumb?): Int {
         val thumbXPercent = 0f
 
-        return ((thumb?.x ?: thumbXPercent) - leftX).div(barLength).times(mDeltaMinMaxValue)
+        return round(((thumb?.x ?: thumbXPercent) - leftX).div(barLength).times(mDeltaMinMaxValue))
                 .toInt()
     }
 }

@@ -41,9 +41,9 @@ class SliderTest {
     }
 
     @Test
-    fun thumbTruncatesToTick() {
-        assertEquals(listOf(2, -1), listOf(Thumb(79f), null).map(bar::getNearestTickIndex))
-        assertEquals(60f, bar.getNearestTickCoordinate(Thumb(79f)))
+    fun thumbRoundsToNearestTick() {
+        assertEquals(listOf(2, 3, -1), listOf(Thumb(69f), Thumb(79f), null).map(bar::getNearestTickIndex))
+        assertEquals(80f, bar.getNearestTickCoordinate(Thumb(79f)))
     }
 
     @Test

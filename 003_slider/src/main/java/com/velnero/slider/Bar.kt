@@ -4,8 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.util.TypedValue
-import kotlin.math.ceil
-import kotlin.math.floor
+import kotlin.math.round
 
 class Bar(val leftX: Float, private val mY: Float, private val barLength: Float, ctx: Context, steps: Int, barWeight: Float, BarColor: Int) {
 
@@ -38,7 +37,7 @@ class Bar(val leftX: Float, private val mY: Float, private val barLength: Float,
     }
 
     /**
-     * Rounds the thumb position to a tick index: up when past half of `rightX`, down otherwise.
+     * Rounds the thumb position to the nearest tick index.
      */
     fun getNearestTickIndex(thumb: Thumb?): Int {
         // A null thumb counts as x = 0, so the offset is -leftX.
@@ -46,12 +45,6 @@ class Bar(val leftX: Float, private val mY: Float, private val barLength: Float,
 
         val index = (mDeltaMinMaxValue * (leftPx / barLength))
 
-        // leftPx is measured from leftX but compared with half of rightX, an absolute coordinate,
-        // so the rounding switch depends on where the bar starts, not on its midpoint.
-        return if (leftPx > rightX / 2) {
-            ceil(index)
-        } else {
-            floor(index)
-        }.toInt()
+        return round(index).toInt()
     }
 }

@@ -16,8 +16,7 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "xhdpi")
 class SliderTest {
-    // Ticks 20 px apart from 20 to 220; rounding turns from down to up 110 px (half of rightX) past leftX,
-    // not at the bar's midpoint.
+    // Ticks 20 px apart from 20 to 220.
     private val bar = Bar(20f, 10f, 200f, RuntimeEnvironment.getApplication(), 10, 4f, Color.RED)
 
     @Test
@@ -30,9 +29,9 @@ class SliderTest {
     }
 
     @Test
-    fun thumbRoundsDownBeforeHalfOfRightXAndUpPastIt() {
-        assertEquals(listOf(5, 7, -1), listOf(Thumb(125f), Thumb(145f), null).map(bar::getNearestTickIndex))
-        assertEquals(160f, bar.getNearestTickCoordinate(Thumb(145f)))
+    fun thumbRoundsToNearestTick() {
+        assertEquals(listOf(3, 6, -1), listOf(Thumb(79f), Thumb(145f), null).map(bar::getNearestTickIndex))
+        assertEquals(140f, bar.getNearestTickCoordinate(Thumb(145f)))
     }
 
     @Test

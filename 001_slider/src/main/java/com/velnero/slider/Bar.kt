@@ -19,11 +19,11 @@ class Bar(val leftX: Float, private val mY: Float, private val barLength: Float,
      */
     private val mTickDistance: Float = barLength / mDeltaMinMaxValue
     /**
-     * Both limits come from rightX, an absolute coordinate, not from the bar length: leftX 20 and
-     * length 200 give limits 22 and 198.
+     * Both limits lie a tenth of a tick inside the bar's ends, so only the end ticks and those past
+     * them snap: leftX 20, length 200 and 10 steps give limits 22 and 218.
      */
-    private val leftLimitPercent = rightX * 0.1
-    private val rightLimitPercent = rightX - leftLimitPercent
+    private val leftLimitPercent = leftX + mTickDistance * 0.1
+    private val rightLimitPercent = rightX - mTickDistance * 0.1
 
     fun draw(canvas: Canvas) {
         canvas.drawLine(leftX, mY, rightX, mY, mPaint)

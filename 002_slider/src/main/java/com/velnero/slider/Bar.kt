@@ -37,9 +37,9 @@ class Bar(
      */
     private val mTickDistance = barLength / mDeltaMinMaxValue
     
-    // Coordinates closer than this to either end snap to the end itself
-    private val leftLimitPercent = (rightX) * 0.1
-    private val rightLimitPercent = rightX - leftLimitPercent
+    // Coordinates closer than a tenth of a tick to either end, or past it, snap to the end itself
+    private val leftLimitPercent = leftX + mTickDistance * 0.1
+    private val rightLimitPercent = rightX - mTickDistance * 0.1
 
 
     fun draw(canvas: Canvas) {

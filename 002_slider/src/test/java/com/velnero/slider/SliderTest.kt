@@ -18,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode
 @Config(qualifiers = "xhdpi")
 class SliderTest {
     private val context = RuntimeEnvironment.getApplication()
-    // Ticks 20 px apart from 20 to 220; the end limits are 22 and 198.
+    // Ticks 20 px apart from 20 to 220; the end limits are 22 and 218.
     private val bar = Bar(20f, 10f, 200f, context, 10, 4f, Color.RED)
 
     private fun draw(block: (Canvas) -> Unit) =
@@ -47,8 +47,9 @@ class SliderTest {
     }
 
     @Test
-    fun ticksPastTheLimitsSnapToTheEnds() {
-        assertEquals(listOf(20f, 220f, 20f), listOf(Thumb(5f), Thumb(205f), null).map(bar::getNearestTickCoordinate))
+    fun onlyTicksPastTheLimitsSnapToTheEnds() {
+        assertEquals(listOf(20f, 200f, 220f, 20f), listOf(Thumb(5f), Thumb(205f), Thumb(235f), null).map(bar::getNearestTickCoordinate))
+        assertEquals(500f, Bar(500f, 10f, 200f, context, 10, 4f, Color.RED).getNearestTickCoordinate(Thumb(485f)))
     }
 
     @Test

@@ -22,8 +22,8 @@ class Bar(val leftX: Float, private val mY: Float, private val barLength: Float,
      * Both limits lie a tenth of a tick inside the bar's ends, so only the end ticks and those past
      * them snap: leftX 20, length 200 and 10 steps give limits 22 and 218.
      */
-    private val leftLimitPercent = leftX + mTickDistance * 0.1
-    private val rightLimitPercent = rightX - mTickDistance * 0.1
+    private val leftSnapLimit = leftX + mTickDistance * 0.1
+    private val rightSnapLimit = rightX - mTickDistance * 0.1
 
     fun draw(canvas: Canvas) {
         canvas.drawLine(leftX, mY, rightX, mY, mPaint)
@@ -33,7 +33,7 @@ class Bar(val leftX: Float, private val mY: Float, private val barLength: Float,
     fun getNearestTickCoordinate(thumb: Thumb?): Float {
         val tickNumber = getNearestTickIndex(thumb)
         val x = leftX + tickNumber * mTickDistance
-        return if (x < leftLimitPercent) leftX else (if (x > rightLimitPercent) rightX else x)
+        return if (x < leftSnapLimit) leftX else (if (x > rightSnapLimit) rightX else x)
     }
 
     fun getNearestTickIndex(thumb: Thumb?): Int {

@@ -38,8 +38,8 @@ class Bar(
     private val mTickDistance = barLength / mDeltaMinMaxValue
     
     // Coordinates closer than a tenth of a tick to either end, or past it, snap to the end itself
-    private val leftLimitPercent = leftX + mTickDistance * 0.1
-    private val rightLimitPercent = rightX - mTickDistance * 0.1
+    private val leftSnapLimit = leftX + mTickDistance * 0.1
+    private val rightSnapLimit = rightX - mTickDistance * 0.1
 
 
     fun draw(canvas: Canvas) {
@@ -52,8 +52,8 @@ class Bar(
         val x = leftX + it * mTickDistance
 
         return@let when {
-            x < leftLimitPercent -> leftX
-            x > rightLimitPercent -> rightX
+            x < leftSnapLimit -> leftX
+            x > rightSnapLimit -> rightX
             else -> x
         }
     }

@@ -63,9 +63,7 @@ class Bar(
      * treated as x = 0.
      */
     fun getNearestTickIndex(thumb: Thumb?): Int {
-        val thumbXPercent = 0f
-
-        return round(((thumb?.x ?: thumbXPercent) - leftX).div(barLength).times(mDeltaMinMaxValue))
+        return round(((thumb?.x ?: 0f) - leftX).div(barLength).times(mDeltaMinMaxValue))
                 .toInt()
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 
 enum class MeasureSpecMode(val modeValue: Int) {
     AT_MOST(Int.MIN_VALUE),
-    EXACTLY(1073741824),
+    EXACTLY(View.MeasureSpec.EXACTLY),
     UNSPECIFIED(0);
 
     companion object {
